@@ -1,0 +1,163 @@
+package com.SelvaRia;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import java.io.InputStream;
+
+import u.a0_2;
+import u.z_2;
+
+import w.c_2;
+import w.g_2;
+
+public class CropActivity extends Activity {
+
+    public static final int REQUEST_CODE = 0;
+
+    public CropView cropView;
+    public Bitmap   loadedBitmap;
+
+    @Override
+    public final void onCreate(Bundle b) {
+        super.onCreate(b);
+        setContentView(R.layout.activity_crop);
+
+        // Apply window configuration
+        View root = findViewById(R.id.crop_root);
+        Window window = getWindow();
+
+        if (Build.VERSION.SDK_INT >= 35) {
+            b2.g_2.o(window, false);
+
+            u.g_2.u(root, (v, insets) -> {
+                // Return the insets without modification
+                return insets;
+            });
+        }
+
+        if (Build.VERSION.SDK_INT < 35) {
+            b2.g_2.o(window, true);
+        }
+
+        // The insets controller implementation depends on the platform version
+        p0.j_2 insetsHelper = new p0.j_2(root);
+        int sdk = Build.VERSION.SDK_INT;
+        (sdk >= 30 ? new z_2(window, insetsHelper, 1)
+                : sdk >= 26 ? new a0_2(window, insetsHelper, 0)
+                : new z_2(window, insetsHelper, 0)).p();
+        if (sdk >= 30) {
+            p0.j_2 showHelper = new p0.j_2(root);
+            int showSdk = Build.VERSION.SDK_INT;
+            (showSdk >= 30 ? new z_2(window, showHelper, 1)
+                    : showSdk >= 26 ? new a0_2(window, showHelper, 0)
+                    : new z_2(window, showHelper, 0)).q();
+        } else {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+
+        cropView = (CropView) findViewById(R.id.crop_view);
+
+        findViewById(R.id.close_button).setOnClickListener(v -> finish());
+        findViewById(R.id.cancel_button).setOnClickListener(v -> finish());
+
+        // The result carries back the incoming photo_dir extra unchanged.
+        findViewById(R.id.done_button).setOnClickListener(v -> {
+            Intent result = new Intent();
+            String photoDir = getIntent().getStringExtra("photo_dir");
+            result.putExtra("photo_dir", photoDir);
+            setResult(RESULT_OK, result);
+            finish();
+        });
+
+        String uriStr = getIntent().getStringExtra("image_uri");
+        if (uriStr == null) { finish(); return; }
+        Uri uri = Uri.parse(uriStr);
+
+        // The bounds-only pass reads the size without allocating pixels, so a very large photo is
+        // never decoded at full size.
+        try {
+            BitmapFactory.Options opts = new BitmapFactory.Options();
+            opts.inJustDecodeBounds = true;
+            InputStream ins = getContentResolver().openInputStream(uri);
+            if (ins == null) { finish(); return; }
+            BitmapFactory.decodeStream(ins, null, opts);
+            ins.close();
+
+            // Doubles the sample while halving still leaves the long side at least 2048, e.g.
+            // 5000x3000 gives sample 2 and a 2500x1500 bitmap.
+            int max = 2048, sample = 1, w = opts.outWidth, h = opts.outHeight;
+            while (Math.max(w, h) / (sample * 2) >= max) sample *= 2;
+
+            BitmapFactory.Options bmOpts = new BitmapFactory.Options();
+            bmOpts.inSampleSize = sample;
+            // The stream is reopened because the bounds pass consumed the first one.
+            ins = getContentResolver().openInputStream(uri);
+            if (ins == null) { finish(); return; }
+            loadedBitmap = BitmapFactory.decodeStream(ins, null, bmOpts);
+            ins.close();
+
+            // Rotation is applied after downsampling, so the rotated copy is built from the
+            // smaller bitmap.
+            loadedBitmap = applyExifRotation(uri, loadedBitmap);
+            cropView.setBitmap(loadedBitmap);
+        } catch (Exception e) {
+            Log.e("CropActivity", "Failed to load image", e);
+            finish();
+        }
+    }
+
+    /**
+     * Returns the given bitmap unchanged if the stream cannot be opened, the tag is missing or
+     * unreadable, or anything throws.
+     */
+    public final Bitmap applyExifRotation(Uri uri, Bitmap bmp) {
+        try {
+            InputStream ins = getContentResolver().openInputStream(uri);
+            if (ins == null) return bmp;
+            g_2 exif = new g_2(ins);
+            ins.close();
+
+            c_2 attr = exif.c("Orientation");
+            int orient;
+            if (attr != null) {
+                try {
+                    orient = attr.e(exif.f);
+                } catch (NumberFormatException nfe) {
+                    // An unparsable orientation is treated as 1, which leaves the bitmap as it is.
+                    orient = 1;
+                }
+            } else {
+                orient = 1;
+            }
+
+            // EXIF orientation: 6 = 90°, 3 = 180°, 8 = 270°
+            int degrees = 0;
+            switch (orient) {
+                case 6: degrees = 90;  break;
+                case 3: degrees = 180; break;
+                case 8: degrees = 270; break;
+            }
+            // Values other than 3, 6 and 8 fall through here without rotation.
+            if (degrees == 0) return bmp;
+            Matrix matrix = new Matrix();
+            matrix.postRotate(degrees);
+            // For 90 and 270 the new bitmap has width and height swapped; filtering smooths the
+            // resampled pixels.
+            return Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, true);
+        } catch (Exception e) {
+            Log.w("CropActivity", "Could not read EXIF", e);
+            return bmp;
+        }
+    }
+}
