@@ -42,6 +42,7 @@ public class CropView extends View {
     public float handleSize;
     public int  activeHandle = NONE;
     public float lastTouchX, lastTouchY;
+    private OnCropChangeListener cropChangeListener;
 
     public CropView(Context c) { this(c, null); }
     public CropView(Context c, AttributeSet a) {
@@ -298,6 +299,7 @@ public class CropView extends View {
                 }
 
                 cropRect = new RectF(l, t, r, b);
+                if (cropChangeListener != null) cropChangeListener.onCropChanged(cropRect);
                 invalidate();
                 return true;
 
@@ -325,5 +327,5 @@ public class CropView extends View {
         return new Rect(bl, bt, br, bb);
     }
 
-    public void setOnCropChangeListener(OnCropChangeListener l) {}
+    public void setOnCropChangeListener(OnCropChangeListener l) { cropChangeListener = l; }
 }
