@@ -125,8 +125,12 @@ public class CropActivity extends Activity {
         try {
             InputStream ins = getContentResolver().openInputStream(uri);
             if (ins == null) return bmp;
-            g_2 exif = new g_2(ins);
-            ins.close();
+            g_2 exif;
+            try {
+                exif = new g_2(ins);
+            } finally {
+                ins.close();
+            }
 
             c_2 attr = exif.c("Orientation");
             int orient;

@@ -138,7 +138,7 @@ public class CropView extends View {
 
         // The shade goes in its own layer so DST_OUT cuts the crop hole only in the shade and
         // leaves the bitmap beneath intact.
-        int layerId = canvas.saveLayer(0, 0, getWidth(), getHeight(), shadePaint);
+        int layerId = canvas.saveLayer(0, 0, getWidth(), getHeight(), null);
         canvas.drawRect(0, 0, getWidth(), getHeight(), shadePaint);
         Paint xferPaint = new Paint();
         xferPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.MotionEvent;
@@ -85,5 +88,16 @@ public class CropViewTest {
         touch(MotionEvent.ACTION_MOVE, 170, 235);
         touch(MotionEvent.ACTION_MOVE, 170, 245);
         assertEquals(List.of(new RectF(86, 151, 254, 319), new RectF(86, 161, 254, 329)), boxes);
+    }
+
+    @Test
+    public void theShadeDimsOutsideTheBoxByItsOwnAlphaOnly() {
+        Bitmap white = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        white.eraseColor(Color.WHITE);
+        view.setBitmap(white);
+        Bitmap screen = Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(screen));
+        assertEquals(Color.WHITE, screen.getPixel(160, 235));
+        assertEquals(255 - 140, Color.red(screen.getPixel(160, 130)), 1);
     }
 }
