@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -17,9 +18,6 @@ import java.io.InputStream;
 
 import u.a0_2;
 import u.z_2;
-
-import w.c_2;
-import w.g_2;
 
 public class CropActivity extends Activity {
 
@@ -125,32 +123,32 @@ public class CropActivity extends Activity {
         try {
             InputStream ins = getContentResolver().openInputStream(uri);
             if (ins == null) return bmp;
-            g_2 exif;
+            ExifInterface exif;
             try {
-                exif = new g_2(ins);
+                exif = new ExifInterface(ins);
             } finally {
                 ins.close();
             }
 
-            c_2 attr = exif.c("Orientation");
+            String attr = exif.getAttribute(ExifInterface.TAG_ORIENTATION);
             int orient;
             if (attr != null) {
                 try {
-                    orient = attr.e(exif.f);
+                    orient = Integer.parseInt(attr);
                 } catch (NumberFormatException nfe) {
                     // An unparsable orientation is treated as 1, which leaves the bitmap as it is.
-                    orient = 1;
+                    orient = ExifInterface.ORIENTATION_NORMAL;
                 }
             } else {
-                orient = 1;
+                orient = ExifInterface.ORIENTATION_NORMAL;
             }
 
             // EXIF orientation: 6 = 90°, 3 = 180°, 8 = 270°
             int degrees = 0;
             switch (orient) {
-                case 6: degrees = 90;  break;
-                case 3: degrees = 180; break;
-                case 8: degrees = 270; break;
+                case ExifInterface.ORIENTATION_ROTATE_90:  degrees = 90;  break;
+                case ExifInterface.ORIENTATION_ROTATE_180: degrees = 180; break;
+                case ExifInterface.ORIENTATION_ROTATE_270: degrees = 270; break;
             }
             // Values other than 3, 6 and 8 fall through here without rotation.
             if (degrees == 0) return bmp;
