@@ -38,7 +38,7 @@ public class CropActivity extends Activity {
         if (Build.VERSION.SDK_INT >= 35) {
             b2.g_2.o(window, false);
 
-            u.g_2.u(root, (v, insets) -> {
+            root.setOnApplyWindowInsetsListener((v, insets) -> {
                 // Return the insets without modification
                 return insets;
             });
