@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.core.view.WindowCompat;
+
 import java.io.InputStream;
 
 import u.a0_2;
@@ -36,7 +38,7 @@ public class CropActivity extends Activity {
         Window window = getWindow();
 
         if (Build.VERSION.SDK_INT >= 35) {
-            b2.g_2.o(window, false);
+            WindowCompat.setDecorFitsSystemWindows(window, false);
 
             root.setOnApplyWindowInsetsListener((v, insets) -> {
                 // Return the insets without modification
@@ -45,7 +47,7 @@ public class CropActivity extends Activity {
         }
 
         if (Build.VERSION.SDK_INT < 35) {
-            b2.g_2.o(window, true);
+            WindowCompat.setDecorFitsSystemWindows(window, true);
         }
 
         // The insets controller implementation depends on the platform version
