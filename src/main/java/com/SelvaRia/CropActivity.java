@@ -14,12 +14,12 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerImpl;
+import androidx.core.view.WindowInsetsControllerImpl26;
 
 import java.io.InputStream;
-
-import u.a0_2;
-import u.z_2;
 
 public class CropActivity extends Activity {
 
@@ -51,17 +51,16 @@ public class CropActivity extends Activity {
         }
 
         // The insets controller implementation depends on the platform version
-        p0.j_2 insetsHelper = new p0.j_2(root);
+        SoftwareKeyboardControllerCompat keyboard = new SoftwareKeyboardControllerCompat(root);
         int sdk = Build.VERSION.SDK_INT;
-        (sdk >= 30 ? new z_2(window, insetsHelper, 1)
-                : sdk >= 26 ? new a0_2(window, insetsHelper, 0)
-                : new z_2(window, insetsHelper, 0)).p();
+        (sdk >= 30 ? new WindowInsetsControllerImpl(window, keyboard, 1)
+                : sdk >= 26 ? new WindowInsetsControllerImpl26(window, keyboard, 0)
+                : new WindowInsetsControllerImpl(window, keyboard, 0)).hideNavigationBars();
         if (sdk >= 30) {
-            p0.j_2 showHelper = new p0.j_2(root);
-            int showSdk = Build.VERSION.SDK_INT;
-            (showSdk >= 30 ? new z_2(window, showHelper, 1)
-                    : showSdk >= 26 ? new a0_2(window, showHelper, 0)
-                    : new z_2(window, showHelper, 0)).q();
+            SoftwareKeyboardControllerCompat showKeyboard = new SoftwareKeyboardControllerCompat(root);
+            (sdk >= 30 ? new WindowInsetsControllerImpl(window, showKeyboard, 1)
+                    : sdk >= 26 ? new WindowInsetsControllerImpl26(window, showKeyboard, 0)
+                    : new WindowInsetsControllerImpl(window, showKeyboard, 0)).showStatusBars();
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }

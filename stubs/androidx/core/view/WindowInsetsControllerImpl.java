@@ -1,29 +1,28 @@
 /*
  * Stand-in for a piece of AndroidX (the window-insets controller), which is not served here: hands
  * on to the platform's WindowInsetsController (mode 1, API 30 and up) or to the decor view's
- * system UI flags (mode 0). p() and q() do not need the keyboard holder.
+ * system UI flags (mode 0). Neither method needs the keyboard controller.
  */
-package u;
+package androidx.core.view;
 
 import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowManager;
 
-import p0.j_2;
-
-public class z_2 {
+public class WindowInsetsControllerImpl {
 
     private final Window window;
     private final int mode;
 
-    public z_2(Window window, j_2 keyboard, int mode) {
+    public WindowInsetsControllerImpl(Window window, SoftwareKeyboardControllerCompat keyboard,
+            int mode) {
         this.window = window;
         this.mode = mode;
     }
 
     /** Hides the navigation bar. */
-    public final void p() {
+    public final void hideNavigationBars() {
         if (mode == 1) {
             window.getInsetsController().hide(WindowInsets.Type.navigationBars());
         } else {
@@ -34,7 +33,7 @@ public class z_2 {
     }
 
     /** Shows the status bar. */
-    public final void q() {
+    public final void showStatusBars() {
         if (mode == 1) {
             window.getInsetsController().show(WindowInsets.Type.statusBars());
         } else {
