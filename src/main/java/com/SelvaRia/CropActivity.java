@@ -37,7 +37,7 @@ public class CropActivity extends Activity {
         View root = findViewById(R.id.crop_root);
         Window window = getWindow();
 
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowCompat.setDecorFitsSystemWindows(window, false);
 
             root.setOnApplyWindowInsetsListener((v, insets) -> {
@@ -46,26 +46,31 @@ public class CropActivity extends Activity {
             });
         }
 
-        if (Build.VERSION.SDK_INT < 35) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowCompat.setDecorFitsSystemWindows(window, true);
         }
 
         // The insets controller implementation depends on the platform version
         SoftwareKeyboardControllerCompat keyboard = new SoftwareKeyboardControllerCompat(root);
         int sdk = Build.VERSION.SDK_INT;
-        (sdk >= 30 ? new WindowInsetsControllerImpl(window, keyboard, 1)
-                : sdk >= 26 ? new WindowInsetsControllerImpl26(window, keyboard, 0)
+        (sdk >= Build.VERSION_CODES.R
+                ? new WindowInsetsControllerImpl(window, keyboard, 1)
+                : sdk >= Build.VERSION_CODES.O
+                ? new WindowInsetsControllerImpl26(window, keyboard, 0)
                 : new WindowInsetsControllerImpl(window, keyboard, 0)).hideNavigationBars();
-        if (sdk >= 30) {
-            SoftwareKeyboardControllerCompat showKeyboard = new SoftwareKeyboardControllerCompat(root);
-            (sdk >= 30 ? new WindowInsetsControllerImpl(window, showKeyboard, 1)
-                    : sdk >= 26 ? new WindowInsetsControllerImpl26(window, showKeyboard, 0)
+        if (sdk >= Build.VERSION_CODES.R) {
+            SoftwareKeyboardControllerCompat showKeyboard =
+                    new SoftwareKeyboardControllerCompat(root);
+            (sdk >= Build.VERSION_CODES.R
+                    ? new WindowInsetsControllerImpl(window, showKeyboard, 1)
+                    : sdk >= Build.VERSION_CODES.O
+                    ? new WindowInsetsControllerImpl26(window, showKeyboard, 0)
                     : new WindowInsetsControllerImpl(window, showKeyboard, 0)).showStatusBars();
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
 
-        cropView = (CropView) findViewById(R.id.crop_view);
+        cropView = findViewById(R.id.crop_view);
 
         findViewById(R.id.close_button).setOnClickListener(v -> finish());
         findViewById(R.id.cancel_button).setOnClickListener(v -> finish());
